@@ -43,10 +43,6 @@ public class AdActivityTest {
         return null;
     }
 
-    private void press(int id) {
-        activity.findViewById(id).performClick();
-    }
-
     private Intent select(int item) {
         NavigationView nav = (NavigationView) activity.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(item, 0);
@@ -57,12 +53,12 @@ public class AdActivityTest {
     public void eachButtonAddsAPointAndButtonsTwoToFiveToast() {
         TextView points = (TextView) activity.findViewById(R.id.points);
         assertEquals("Your points: 0", points.getText().toString());
-        press(R.id.button);
+        RecTest.tap(activity, R.id.button);
         assertEquals("Your points: 1", points.getText().toString());
         assertEquals(0, ShadowToast.shownToastCount());
         int[] others = {R.id.button2, R.id.button3, R.id.button4, R.id.button5};
         for (int i = 0; i < others.length; i++) {
-            press(others[i]);
+            RecTest.tap(activity, others[i]);
             assertEquals("Your points: " + (i + 2), points.getText().toString());
             assertEquals(i + 1, ShadowToast.shownToastCount());
             assertEquals("Install The Full app", ShadowToast.getTextOfLatestToast());
@@ -73,7 +69,7 @@ public class AdActivityTest {
     public void adsLoadOnCreateAndAClosedInterstitialReloadsTheFirstFour() {
         assertNotNull(activity.findViewById(R.id.AdView02).getBackground());
         assertTrue(activity.InterstitialAds5.isLoaded());
-        press(R.id.button5);
+        RecTest.tap(activity, R.id.button5);
         assertFalse(activity.InterstitialAds5.isLoaded());
         assertTrue(activity.InterstitialAds1.isLoaded() && activity.InterstitialAds2.isLoaded()
                 && activity.InterstitialAds3.isLoaded() && activity.InterstitialAds4.isLoaded()
@@ -83,12 +79,11 @@ public class AdActivityTest {
     @Test
     public void fabShowsSnackbarAndOpensRecAfterTheFirstTwoTapsOnly() throws Exception {
         for (int i = 0; i < 3; i++) {
-            press(R.id.fab);
+            assertNull(RecTest.tap(activity, R.id.fab));
         }
         shadowOf(getMainLooper()).idle();
         TextView snack = (TextView) activity.findViewById(android.support.design.R.id.snackbar_text);
         assertEquals("Complet install all the apps ", snack.getText().toString());
-        assertNull(shadowOf(activity).getNextStartedActivity());
         for (int i = 0; i < 2; i++) {
             assertEquals(Rec.class.getName(), startedWithin(activity, 6000).getComponent().getClassName());
         }
@@ -98,7 +93,7 @@ public class AdActivityTest {
     @Test
     public void rechargeItemSendsFivePointsAPress() {
         for (int i = 0; i < 3; i++) {
-            press(R.id.button);
+            RecTest.tap(activity, R.id.button);
         }
         Intent rec = select(R.id.nav_recharge);
         assertEquals(Rec.class.getName(), rec.getComponent().getClassName());
