@@ -74,8 +74,8 @@ public class AdActivity extends AppCompatActivity
                 // shows the snackbar.
                 rateUs++;
                 if(rateUs < 3){
-                // The finally block starts Rec even if the sleep is interrupted. An interrupt only
-                // cuts the 5-second delay short.
+                // The finally block starts Rec even if the sleep is interrupted, unless the activity
+                // is finishing by then. An interrupt only cuts the 5-second delay short.
                 new Thread(){
                     public void run(){
                         try{
@@ -87,7 +87,7 @@ public class AdActivity extends AppCompatActivity
                         }finally
                         {
                             Intent open =new Intent(AdActivity.this,Rec.class);
-                            startActivity(open);
+                            if (!isFinishing()) startActivity(open);
                         }}}.start();}
             }
         });
@@ -273,9 +273,11 @@ public class AdActivity extends AppCompatActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returning true consumes the Back key, so the exit dialog is shown instead of the default
-        // handling. "Yes" finishes the activity. "No" and cancelling only dismiss the dialog.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        // Unless the drawer is open, returning true consumes the Back key, so the exit dialog is shown
+        // instead of the default handling. "Yes" finishes the activity. "No" and cancelling only
+        // dismiss the dialog. With the drawer open, Back goes on to onBackPressed.
+        if (keyCode == KeyEvent.KEYCODE_BACK
+                && !((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
             alertDialog = new AlertDialog.Builder(this);
 
             alertDialog.setCancelable(true);
@@ -320,7 +322,7 @@ public class AdActivity extends AppCompatActivity
         } else if (id == R.id.nav_rate) {
             rateUs++;
             // The rate screen opens after a 1-second delay while the shared rateUs is below 25
-            // after the increment.
+            // after the increment, unless the activity is finishing by then.
             if(rateUs < 25){
                 new Thread(){
                 public void run(){
@@ -333,7 +335,7 @@ public class AdActivity extends AppCompatActivity
                     }finally
                     {
                         Intent rateUs =new Intent(AdActivity.this,RaU.class);
-                        startActivity(rateUs);
+                        if (!isFinishing()) startActivity(rateUs);
                     }}}.start();}
 
         } else if (id == R.id.nav_share) {

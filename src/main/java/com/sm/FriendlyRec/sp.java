@@ -14,7 +14,8 @@ public class sp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sp);
 
-        // The finally block opens AdActivity even if the sleep is interrupted.
+        // The finally block opens AdActivity even if the sleep is interrupted, unless the splash
+        // has finished meanwhile (it finishes on pause).
         new Thread(){
             public void run(){
                 try{
@@ -26,7 +27,7 @@ public class sp extends AppCompatActivity {
                 }finally
                 {
                     Intent open =new Intent(sp.this,AdActivity.class);
-                    startActivity(open);
+                    if (!isFinishing()) startActivity(open);
                 }}}.start();
 
     }

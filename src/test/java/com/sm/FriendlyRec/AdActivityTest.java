@@ -142,12 +142,20 @@ public class AdActivityTest {
         activity.onBackPressed();
         assertTrue(closes(drawer));
         assertFalse(activity.isFinishing());
+        drawer.openDrawer(GravityCompat.START, false);
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            activity.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+        }
+        assertTrue(closes(drawer));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void backKeyAsksBeforeExit() {
+    public void backKeyAsksBeforeExitAndYesCancelsTheDelayedScreens() throws Exception {
+        RecTest.tap(activity, R.id.fab);
+        select(R.id.nav_rate);
         for (int button : new int[] {DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
             assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -156,5 +164,6 @@ public class AdActivityTest {
             shadowOf(getMainLooper()).idle();
             assertEquals(button == DialogInterface.BUTTON_POSITIVE, activity.isFinishing());
         }
+        assertNull(startedWithin(activity, 6000));
     }
 }

@@ -1,6 +1,7 @@
 package com.sm.FriendlyRec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,5 +39,7 @@ public class SpTest {
 
         splash.pause();
         assertTrue(splash.get().isFinishing());
+        sp left = Robolectric.buildActivity(sp.class).setup().pause().get();
+        assertNull(AdActivityTest.startedWithin(left, 3000));
     }
 }
