@@ -56,15 +56,15 @@ public class AdActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ad);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
         // Declared final so the button listeners can update the label.
-        final TextView points=(TextView)findViewById(R.id.points);
+        final TextView points=findViewById(R.id.points);
         points.setText("Your points: " + point);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -124,13 +124,13 @@ public class AdActivity extends AppCompatActivity
         AdRequest adRequest5 = new AdRequest.Builder().build();
         InterstitialAds6.loadAd(adRequest5);
 
-        Button getPoints=(Button)findViewById(R.id.button);
-        Button getPoints2=(Button)findViewById(R.id.button2);
-        Button getPoints3=(Button)findViewById(R.id.button3);
-        Button getPoints4=(Button)findViewById(R.id.button4);
-        Button getPoints5=(Button)findViewById(R.id.button5);
+        Button getPoints=findViewById(R.id.button);
+        Button getPoints2=findViewById(R.id.button2);
+        Button getPoints3=findViewById(R.id.button3);
+        Button getPoints4=findViewById(R.id.button4);
+        Button getPoints5=findViewById(R.id.button5);
 
-        AdView mAdView = (AdView) findViewById(R.id.AdView02);
+        AdView mAdView = findViewById(R.id.AdView02);
         AdRequest adRequest6 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest6);
 
@@ -230,14 +230,14 @@ public class AdActivity extends AppCompatActivity
 
             }
         });
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -262,7 +262,7 @@ public class AdActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // While the drawer is open, Back closes the drawer instead of leaving the screen.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
@@ -355,7 +355,7 @@ public class AdActivity extends AppCompatActivity
         }
         // Every menu branch ends here, so the drawer always closes and the item is always reported
         // as handled.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -16,7 +16,7 @@ public class RaU extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ra_u);
 
-        Button rate=(Button)findViewById(R.id.rate);
+        Button rate=findViewById(R.id.rate);
         rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,7 +28,7 @@ public class Rec extends AppCompatActivity {
         AdRequest adRequest2 = new AdRequest.Builder().build();
         InterstitialAds.loadAd(adRequest2);
 
-        AdView mAdView = (AdView) findViewById(R.id.AdView04);
+        AdView mAdView = findViewById(R.id.AdView04);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -39,8 +39,8 @@ public class Rec extends AppCompatActivity {
 
 
 
-        Button linkData=(Button)findViewById(R.id.link);
-        final Button Recharge=(Button)findViewById(R.id.Recharge);
+        Button linkData=findViewById(R.id.link);
+        final Button Recharge=findViewById(R.id.Recharge);
 
         linkData.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -44,14 +44,14 @@ public class AdActivityTest {
     }
 
     private Intent select(int item) {
-        NavigationView nav = (NavigationView) activity.findViewById(R.id.nav_view);
+        NavigationView nav = activity.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(item, 0);
         return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
     public void eachButtonAddsAPointAndButtonsTwoToFiveToast() {
-        TextView points = (TextView) activity.findViewById(R.id.points);
+        TextView points = activity.findViewById(R.id.points);
         assertEquals("Your points: 0", points.getText().toString());
         RecTest.tap(activity, R.id.button);
         assertEquals("Your points: 1", points.getText().toString());
@@ -82,7 +82,7 @@ public class AdActivityTest {
             assertNull(RecTest.tap(activity, R.id.fab));
         }
         shadowOf(getMainLooper()).idle();
-        TextView snack = (TextView) activity.findViewById(android.support.design.R.id.snackbar_text);
+        TextView snack = activity.findViewById(android.support.design.R.id.snackbar_text);
         assertEquals("Complet install all the apps ", snack.getText().toString());
         for (int i = 0; i < 2; i++) {
             assertEquals(Rec.class.getName(), startedWithin(activity, 6000).getComponent().getClassName());
@@ -134,7 +134,7 @@ public class AdActivityTest {
 
     @Test
     public void offerItemAndBackCloseTheOpenDrawer() {
-        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         assertNull(select(R.id.nav_Offer));
         assertTrue(closes(drawer));

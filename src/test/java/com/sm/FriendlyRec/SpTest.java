@@ -26,13 +26,13 @@ public class SpTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<? extends Activity> splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
-        ViewGroup content = (ViewGroup) splash.get().findViewById(android.R.id.content);
+        ViewGroup content = splash.get().findViewById(android.R.id.content);
         assertEquals("FriendlyRec", ((TextView) content.getChildAt(0)).getText().toString());
 
         Intent main = AdActivityTest.startedWithin(splash.get(), 3000);
         assertEquals(AdActivity.class.getName(), main.getComponent().getClassName());
         AdActivity ad = Robolectric.buildActivity(AdActivity.class, main).setup().get();
-        TextView points = (TextView) ad.findViewById(R.id.points);
+        TextView points = ad.findViewById(R.id.points);
         System.out.println("Started " + launch.getComponent().getShortClassName() + ", then AdActivity: "
                 + ad.getSupportActionBar().getTitle() + ", " + points.getText());
         assertEquals("Your points: 0", points.getText().toString());
