@@ -246,7 +246,6 @@ public class AdActivity extends AppCompatActivity
      */
     private void requestNewInt1() {
         AdRequest adRequestNew = new AdRequest.Builder().build();
-        int gender = adRequestNew.getGender();
         InterstitialAds1.loadAd(adRequestNew);
         InterstitialAds2.loadAd(adRequestNew);
         InterstitialAds3.loadAd(adRequestNew);
