@@ -134,30 +134,30 @@ public class AdActivity extends AppCompatActivity
         AdRequest adRequest6 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest6);
 
-        // Closing any of instances 1 to 4 reloads all four of them through requestNewInt1.
+        // Closing any of instances 1 to 4 reloads all four of them through requestNewInterstitials.
         // Instances 5 and 6 get no listener, so this class never reloads them.
         InterstitialAds1.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                requestNewInt1();
+                requestNewInterstitials();
             }
         });
         InterstitialAds2.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                requestNewInt1();
+                requestNewInterstitials();
             }
         });
         InterstitialAds3.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                requestNewInt1();
+                requestNewInterstitials();
             }
         });
         InterstitialAds4.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                requestNewInt1();
+                requestNewInterstitials();
             }
         });
 
@@ -244,7 +244,7 @@ public class AdActivity extends AppCompatActivity
     /**
      * One AdRequest is built and reused for all four loads.
      */
-    private void requestNewInt1() {
+    private void requestNewInterstitials() {
         AdRequest adRequestNew = new AdRequest.Builder().build();
         InterstitialAds1.loadAd(adRequestNew);
         InterstitialAds2.loadAd(adRequestNew);
@@ -312,11 +312,11 @@ public class AdActivity extends AppCompatActivity
         // nav_Offer has no action of its own and only falls through to closing the drawer.
         if (id == R.id.nav_Offer) {
         } else if (id == R.id.nav_recharge) {
-            Intent Rec =new Intent(AdActivity.this,Rec.class);
+            Intent recharge =new Intent(AdActivity.this,Rec.class);
             // This sends counter, not point. Three button presses (3 × 5 = 15) are enough to reach
             // Rec's threshold.
-            Rec.putExtra("points", counter);
-            startActivity(Rec);
+            recharge.putExtra("points", counter);
+            startActivity(recharge);
 
         } else if (id == R.id.nav_rate) {
             rateUs++;
@@ -333,8 +333,8 @@ public class AdActivity extends AppCompatActivity
                         e.printStackTrace();
                     }finally
                     {
-                        Intent rateUs =new Intent(AdActivity.this,RaU.class);
-                        if (!isFinishing()) startActivity(rateUs);
+                        Intent rate =new Intent(AdActivity.this,RaU.class);
+                        if (!isFinishing()) startActivity(rate);
                     }}}.start();}
 
         } else if (id == R.id.nav_share) {

@@ -40,7 +40,7 @@ public class Rec extends AppCompatActivity {
 
 
         Button linkData=findViewById(R.id.link);
-        final Button Recharge=findViewById(R.id.Recharge);
+        final Button recharge=findViewById(R.id.Recharge);
 
         linkData.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class Rec extends AppCompatActivity {
             }
         });
 
-        Recharge.setOnClickListener(new View.OnClickListener() {
+        recharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
